@@ -1,0 +1,93 @@
+package tej.citationsdemotivation.ui.favourites;
+
+import java.util.ArrayList;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.A_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import C0.q_2;
+import C0.u_2;
+import E2.b_2;
+import textcard.TextCardAdapter;
+import dao.QueryCallable;
+import dao.TextItemDao;
+import observers.ItemsObserver;
+import handlers.ItemHandler;
+import openers.ItemOpener;
+import g0.r_2;
+import tej.citationsdemotivation.R;
+import tej.citationsdemotivation.db.AppDatabase;
+
+public class FavouritesFragment extends r_2 {
+
+    public TextItemDao binding;
+
+
+    /**
+     * The adapter is given this list and shows it, and it starts empty when the view is built.
+     */
+    public final ArrayList favourites = new ArrayList<>();
+
+
+    @Override
+    public final View x(
+            LayoutInflater inflater,
+            ViewGroup container
+    ) {
+        View root = inflater.inflate(R.layout.fragment_favourites, container, false);
+        // id tracks the view being looked up, so the exception below names whichever one is
+        // missing.
+        int id = R.id.tilte_text;
+        TextView f = (TextView) b_2.q(root, id);
+        if (f != null )
+        {
+            id = R.id.favourites_rv;
+            RecyclerView rv = (RecyclerView) b_2.q(root, id);
+            if (rv != null)
+            {
+                binding = new TextItemDao((ConstraintLayout) root, f, rv, 3);
+                j();
+                rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                TextItemDao textItemDao = AppDatabase.getDatabase(j()).textItemDao();
+                // The query only selects rows flagged is_favourite=1, and it takes no bind
+                // arguments.
+                u_2 query = u_2.c("SELECT * FROM textitem WHERE is_favourite=1", 0);
+                // The query is registered on the textitem table, so it is run again whenever that
+                // table changes.
+                A_2 favs = ((q_2) textItemDao.database).e.b(new String[]{"textitem"}, new QueryCallable(textItemDao, 1, query));
+                ItemHandler handler = new ItemHandler(j());
+                TextCardAdapter adapter =
+                        new TextCardAdapter(j(),
+                                favourites,
+                                handler,
+                                new ItemOpener(h(), 2));
+                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                ((TextView) binding.titleView).setVisibility(View.VISIBLE);
+
+
+                // The observer is created after the adapter, because it is handed that adapter.
+                ItemsObserver observer = new ItemsObserver(FavouritesFragment.this, adapter, 0);
+                favs.d(n(), observer);
+
+                return (ConstraintLayout) binding.database;
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void z() {
+        // The binding is dropped here so that the fragment no longer holds the inflated views, and
+        // x builds a new one each time.
+        X = true;
+        binding = null;
+    }
+}

@@ -1,0 +1,134 @@
+package tej.citationsdemotivation.ui.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import E2.b_2;
+import dao.CategoryDao;
+import dao.QueryCallable;
+import dao.TextItemDao;
+import listeners.ItemListener;
+import observers.ItemsObserver;
+import home.AdLoadCallback;
+import home.CategoryAdapter;
+import home.HomeViewModel;
+import handlers.ItemHandler;
+import bindings.ActivityTextItemsViewBinding;
+import C0.u_2;
+import C0.q_2;
+import f1.e_2;
+import g0.r_2;
+import j3.k_2;
+import k0.c_2;
+import q1.a_2;
+import tej.citationsdemotivation.R;
+import tej.citationsdemotivation.db.AppDatabase;
+
+public class HomeFragment extends r_2
+{
+	public ActivityTextItemsViewBinding binding;
+	public final ArrayList categories = new ArrayList<>();
+	public a_2 adLoader = null;
+
+
+	@Override
+	public final View x(
+			LayoutInflater inflater,
+			ViewGroup container)
+	{
+		// obtain the HomeViewModel from the fragment's view model store
+		Y_2 store = d();
+		X_2 factory = k();
+		c_2 extras = c();
+		TextItemDao provider = new TextItemDao(store, factory, extras);
+		// The ViewModel key is the default prefix plus the class name. Local and anonymous classes
+		// have no such name and are rejected below.
+		j3.c_2 modelClass = k_2.a(HomeViewModel.class);
+		String className = b_2.t(modelClass);
+		if (className == null)
+		{
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+		}
+		HomeViewModel viewModel = (HomeViewModel) provider.getViewModel(modelClass,
+				"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+
+		View root = inflater.inflate(R.layout.fragment_home, container, false);
+		// The ids are checked in layout order, and id is updated before each check, so the
+		// exception names the first missing view.
+		int id = R.id.adlayout;
+		if ((LinearLayout) b_2.q(root, id) != null)
+		{
+			id = R.id.adView;
+			if ((AdView) b_2.q(root, id) != null)
+			{
+				RecyclerView rv = (RecyclerView) b_2.q(root, R.id.categories_rv);
+				if (rv != null)
+				{
+					if ((ImageView) b_2.q(root, R.id.search_button) != null)
+					{
+						NestedScrollView scrollView = (NestedScrollView) root;
+						binding = new ActivityTextItemsViewBinding(scrollView, rv);
+						j();
+						rv.setLayoutManager(new GridLayoutManager());
+						CategoryAdapter adapter =
+								new CategoryAdapter(
+										j(),
+										categories,
+										new ItemListener(this, 1));
+						binding.recyclerView.setAdapter(adapter);
+
+						CategoryDao categoryDao = AppDatabase.getDatabase(j()).categoryDao();
+						// This is a live query over the whole categoryitem table, and the observer
+						// receives every new result set.
+						u_2 query = u_2.c("SELECT * FROM categoryitem", 0);
+						((q_2) categoryDao.database).e.b(new String[]{"categoryitem"}, new QueryCallable(categoryDao, 0, query)).d(
+								n(),
+								new ItemsObserver(this, adapter, 1));
+
+
+						AdView adView = scrollView.findViewById(R.id.adView);
+						e_2 adRequest = new e_2(new ItemHandler(23));
+						adView.a(adRequest);
+
+						// The second ad load runs only while j() returns non-null, and it uses a
+						// request of its own.
+						if (j() != null)
+						{
+							e_2 adRequest1 = new e_2(new ItemHandler(23));
+							a_2.a(j(), "ca-app-pub-0000000000000000/0000000000", adRequest1, new AdLoadCallback(this));
+						}
+						return scrollView;
+					}
+					// The search button is the only view that failed to resolve at this point.
+					id = R.id.search_button;
+				} else {
+					id = R.id.categories_rv;
+				}
+			}
+		}
+
+		throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+	}
+
+
+	@Override
+	public final void z() {
+		// The binding is cleared so that the fragment no longer holds the inflated views, and x
+		// builds a new one each time.
+		X = true;
+		binding = null;
+	}
+}
