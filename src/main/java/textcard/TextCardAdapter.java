@@ -11,6 +11,7 @@ import app.listeners.PreferenceClickListener;
 import model.TextItem;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
+import tej.citationsdemotivation.R;
 import theme.Palette;
 
 import java.util.List;

@@ -44,8 +44,8 @@ import ads.AdsConfig;
 
 import work.Cancellable;
 
-import quotes.Category;
-import quotes.Quote;
+import model.Category;
+import model.TextItem;
 
 import collection.MapIterator;
 import collection.SavedStateMap;
@@ -155,14 +155,14 @@ public final class ComponentState implements gz {
             // A missing "items" array throws a JSONException to the outer catch, ending the loop.
             // Its Category stays in registry with no quote list.
             JSONArray itemsArray = currentCategory.getJSONArray("items");
-            List<Quote> quotes = new ArrayList<Quote>();
+            List<TextItem> quotes = new ArrayList<TextItem>();
             for (int i = 0; i < itemsArray.length(); i++) {
                try {
                   JSONObject object = itemsArray.getJSONObject(i);
                   String text = object.getString("text");
                   String author = object.getString("author");
                   String translation = object.getString("translation");
-                  Quote currentQuote = new Quote(author, text, translation, currentKey);
+                  TextItem currentQuote = new TextItem(author, text, translation, currentKey);
                   quotes.add(currentQuote);
                } catch (Exception e){
                   Log.e("DataLoader", "Something wrong in: " + currentKey + " position: " + i);
@@ -483,9 +483,9 @@ public final class ComponentState implements gz {
    public ComponentState() {
    }
 
-   public ComponentState(String pubId, boolean valid) {
+   public ComponentState(xu broker, boolean valid) {
       this.registry = q4.z();
-      this.owner = pubId;
+      this.owner = broker;
       this.ready = valid;
    }
 }

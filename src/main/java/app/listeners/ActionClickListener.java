@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import categories.CategoryAdapter;
+import home.CategoryAdapter;
 
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.v0_2;

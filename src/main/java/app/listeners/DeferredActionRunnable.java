@@ -88,7 +88,7 @@ public final class DeferredActionRunnable implements Runnable {
     @Override
     public void run() {
         switch (action) {
-            case 0 -> ((TextItemsViewActivity) ((HostCallback) target).owner).adController.loader.reload();
+            case 0 -> ((com.google.android.gms.ads.AdView) ((TextItemsViewActivity) ((HostCallback) target).owner).findViewById(tej.citationsdemotivation.R.id.adView)).a(new f1.e_2(new handlers.ItemHandler(23)));
             case 1 -> {
                 Activity activity = (Activity) target;
                 // A finishing activity is never recreated.
@@ -230,7 +230,7 @@ public final class DeferredActionRunnable implements Runnable {
 
             case 10 -> {
                 HostedFragment fragment = (HostedFragment) target;
-                fragment.stateOwner.registryController.performRestore(fragment.savedState);
+                fragment.stateOwner.registryController.restoreState(fragment.savedState);
                 // The bundle is consumed once, so a repeat run restores nothing stale.
                 fragment.savedState = null;
             }

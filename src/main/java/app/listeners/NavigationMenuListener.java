@@ -18,7 +18,7 @@ import navview.ItemSelectedListener;
 import tej.citationsdemotivation.MainActivity;
 import tej.citationsdemotivation.R;
 
-import util.Utils;
+import util.ContextHelper;
 
 /**
  * Handles drawer menu picks. Three ids open outside apps and every other id goes to
@@ -50,7 +50,7 @@ public final class NavigationMenuListener implements ItemSelectedListener {
                 Log.d("App", "PlayStore not found.");
             }
         } else if (item.getItemId() == R.id.action_share_this_app) {
-            Utils.shareText(activity, String.format("http://play.google.com/store/apps/details?id=%s", activity.getPackageName()));
+            ContextHelper.shareText(activity, String.format("http://play.google.com/store/apps/details?id=%s", activity.getPackageName()));
 
         } else if (item.getItemId() == R.id.action_feedback) {
 

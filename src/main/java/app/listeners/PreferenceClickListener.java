@@ -64,13 +64,13 @@ public final class PreferenceClickListener implements View.OnClickListener {
                 boolean newStarStatus = !item.starred;
                 item.starred = newStarStatus;
                 viewHolder.starButton.setCompoundDrawablesWithIntrinsicBounds(
-                        newStarStatus ? R.drawable.ic_round_star_filled_24
-                                      : R.drawable.ic_round_star_border_24,
+                        newStarStatus ? R.drawable.ic_star_filled
+                                      : R.drawable.ic_star_outline,
                         0, 0, 0);
 
                 // The handler's host must be an Activity. It supplies both the database and the
                 // toast context.
-                Activity context = ((Activity) adapter.actionHandler.host);
+                Activity context = ((Activity) adapter.actionHandler.activity);
 
                 AppDatabase db = AppDatabase.getDatabase(context);
                 Holder dao = db.textItemDao();

@@ -51,11 +51,11 @@ public abstract class AppDatabase extends q_2
 				for (Category c : new ArrayList<Category>(((HashMap<?, Category>) operator.registry).values()))
 				{
 					final String cName = c.name;
-					if (!operator.loaded)
+					if (!operator.ready)
 					{
 						operator.loadCategories(context);
 					}
-					List list = (List) ((HashMap) operator.itemsByCategory).get(cName);
+					List list = (List) ((HashMap) operator.owner).get(cName);
 					// Each category is inserted on its own thread, so these inserts may still be
 					// running when this method returns.
 					new Thread(new CategoryInserter(instance, c, list, 0))

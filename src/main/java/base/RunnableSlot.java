@@ -1,0 +1,6 @@
+package base;
+
+/** Holds one task to run later. */
+public class RunnableSlot {
+    public Runnable pending;
+}

@@ -1,0 +1,30 @@
+package database;
+
+import android.os.Looper;
+
+/** The app's database: transactions on its writable SQLite database. */
+public abstract class Database {
+    public G0.c_2 helper;
+    /** Lets queries and transactions run on the main thread. */
+    public boolean allowMainThread;
+
+    public void assertNotMainThread() {
+        if (!allowMainThread && Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread");
+        }
+    }
+
+    public void beginTransaction() {
+        assertNotMainThread();
+        helper.k().a.beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        helper.k().a.setTransactionSuccessful();
+    }
+
+    /** Once the thread's outermost transaction ends, live queries over the tables it wrote run again. */
+    public void endTransaction() {
+        helper.k().endTransaction();
+    }
+}

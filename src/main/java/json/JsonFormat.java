@@ -1,0 +1,6 @@
+package json;
+
+/** The app's one JSON format. */
+public enum JsonFormat {
+    INSTANCE
+}

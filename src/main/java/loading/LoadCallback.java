@@ -1,0 +1,9 @@
+package loading;
+
+import metadata.EmojiMetadata;
+
+public interface LoadCallback {
+    void onLoaded(EmojiMetadata metadata);
+
+    void onFailed(Throwable error);
+}

@@ -1,0 +1,7 @@
+package navview;
+
+import android.view.MenuItem;
+
+public interface ItemSelectedListener {
+    boolean onNavigationItemSelected(MenuItem item);
+}

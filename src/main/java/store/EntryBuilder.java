@@ -1,0 +1,10 @@
+package store;
+
+public final class EntryBuilder {
+    public String id;
+    public int status;
+
+    public InstallationEntry build() {
+        return new InstallationEntry(id, status);
+    }
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** What a drain hands to each pending callback. */
+public interface CallbackEvent {
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface PendingCallback {
+    void onEvent(CallbackEvent event);
+}

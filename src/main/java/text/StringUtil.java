@@ -1,0 +1,11 @@
+package text;
+
+public final class StringUtil {
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+}

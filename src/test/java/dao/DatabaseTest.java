@@ -1,0 +1,137 @@
+package dao;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.u_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import database.Database;
+import model.Category;
+import model.TextItem;
+import shared.UpdateAdapter;
+import sql.Statement;
+import tej.citationsdemotivation.db.AppDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private u_2 lifecycle;
+
+    @Before
+    public void reset() {
+        AppDatabase.instance = null;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The first build fills the tables from data.json on threads of its own. */
+    private AppDatabase filled() throws InterruptedException {
+        AppDatabase db = AppDatabase.getDatabase(context);
+        await(() -> db.textItemDao().getByCategory("Friendship").size() == 2
+                && db.textItemDao().getByCategory("Motivation").size() == 3
+                && db.textItemDao().getByCategory("Life").size() == 2
+                && db.textItemDao().getByCategory("Wisdom").size() == 2);
+        return db;
+    }
+
+    private List names(AppDatabase db) {
+        List names = new ArrayList();
+        for (Object c : new QueryCallable(db.categoryDao(), 0, C0.u_2.c("SELECT * FROM categoryitem", 0)).call()) {
+            names.add(((Category) c).name + " " + ((Category) c).backgroundColor + " " + ((Category) c).iconPath);
+        }
+        return names;
+    }
+
+    @Test
+    public void firstBuildFillsTablesOnce() throws Exception {
+        AppDatabase db = filled();
+        List names = names(db);
+        assertEquals(4, names.size());
+        assertTrue(names.contains("Life #1565C0 icons/life.png"));
+        assertTrue(db.textItemDao().getByCategory("Broken").isEmpty());
+        TextItem item = (TextItem) db.textItemDao().getByCategory("Life").get(0);
+        assertEquals("Anonymous", item.author);
+        assertEquals("Life", item.category);
+        assertTrue(item.translation.startsWith("La vie"));
+        assertFalse(item.starred);
+
+        // A later build keeps the rows: no clearing and refilling (which gives new ids).
+        AppDatabase.instance = null;
+        AppDatabase again = AppDatabase.getDatabase(context);
+        Thread.sleep(100);
+        assertEquals(names, names(again));
+        List life = again.textItemDao().getByCategory("Life");
+        assertEquals(2, life.size());
+        assertEquals(item.id, ((TextItem) life.get(0)).id);
+    }
+
+    @Test
+    public void searchFindsTextContaining() throws Exception {
+        TextItemDao dao = filled().textItemDao();
+        List found = dao.search("BUS");
+        assertEquals(1, found.size());
+        assertEquals("Patience is a virtue until the bus leaves.", ((TextItem) found.get(0)).text);
+        assertTrue(dao.search("nowhere in any quote").isEmpty());
+        assertTrue(dao.search("%").isEmpty());
+        assertTrue(dao.search("").isEmpty());
+        assertTrue(dao.search(null).isEmpty());
+    }
+
+    @Test
+    public void starUpdateRerunsFavouritesQuery() throws Exception {
+        TextItemDao dao = filled().textItemDao();
+        s_2 owner = () -> lifecycle;
+        lifecycle = new u_2(owner);
+        lifecycle.d(m_2.ON_START);
+        A_2<List> favs = ((C0.q_2) dao.database).e.b(new String[]{"textitem"},
+                new QueryCallable(dao, 1, C0.u_2.c("SELECT * FROM textitem WHERE is_favourite=1", 0)));
+        List<List> seen = new ArrayList<>();
+        favs.d(owner, seen::add);
+        await(() -> seen.size() == 1);
+        assertTrue(seen.get(0).isEmpty());
+
+        TextItem item = (TextItem) dao.getByCategory("Wisdom").get(1);
+        item.starred = true;
+        Database db = (Database) dao.first;
+        db.assertNotMainThread();
+        db.beginTransaction();
+        try {
+            UpdateAdapter adapter = (UpdateAdapter) dao.third;
+            Statement statement = adapter.acquire();
+            adapter.bind(statement, item);
+            statement.executeUpdate();
+            adapter.release(statement);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        await(() -> seen.size() == 2);
+        TextItem starred = (TextItem) seen.get(1).get(0);
+        assertEquals(1, seen.get(1).size());
+        assertEquals(item.id, starred.id);
+        assertEquals(item.text, starred.text);
+        assertTrue(starred.starred);
+    }
+}

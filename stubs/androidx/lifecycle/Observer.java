@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Lifecycle's Observer, the callback that LiveData (A_2) takes.
+package androidx.lifecycle;
+
+public interface Observer<T> {
+    void onChanged(T value);
+}

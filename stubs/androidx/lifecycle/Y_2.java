@@ -1,0 +1,8 @@
+// Stand-in for AndroidX Lifecycle's ViewModelStore: view models by key.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+
+public class Y_2 {
+    public final HashMap<String, ViewModel> models = new HashMap<>();
+}

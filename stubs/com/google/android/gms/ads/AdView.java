@@ -1,0 +1,25 @@
+// Stand-in for the Ads SDK's banner AdView: a(request) loads a banner, a placeholder "Ad" text
+// that replaces the one shown before. No network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import f1.e_2;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(e_2 request) {
+        TextView banner = new TextView(getContext());
+        banner.setText("Ad");
+        banner.setGravity(Gravity.CENTER);
+        removeAllViews();
+        addView(banner);
+    }
+}
