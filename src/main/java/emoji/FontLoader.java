@@ -2,7 +2,8 @@ package emoji;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
+
+import java.io.InputStream;
 
 import fonts.FontInfo;
 import loading.LoadCallback;
@@ -21,7 +22,7 @@ public final class FontLoader {
     }
 
     public FontInfo fetchFont() {
-        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return new FontInfo(uri, 0);
         } catch (Exception e) {
             return new FontInfo(uri, 1);

@@ -9,7 +9,6 @@ import app.listeners.DeferredActionRunnable;
 
 /** Settles a side sheet toward targetState, one step per main-loop turn (DeferredActionRunnable 13). */
 public final class SettleTask {
-    private static final Handler handler = new Handler(Looper.getMainLooper());
     public final SideSheetBehavior behavior;
     public int targetState;
     public boolean pending;
@@ -22,7 +21,7 @@ public final class SettleTask {
         targetState = state;
         if (!pending) {
             pending = true;
-            handler.post(new DeferredActionRunnable(this, 13));
+            new Handler(Looper.getMainLooper()).post(new DeferredActionRunnable(this, 13));
         }
     }
 }

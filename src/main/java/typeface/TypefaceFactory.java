@@ -2,7 +2,8 @@ package typeface;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.ParcelFileDescriptor;
+
+import java.io.FileInputStream;
 
 import fonts.FontInfo;
 
@@ -11,8 +12,8 @@ public final class TypefaceFactory {
 
     /** The typeface of fonts[index]'s file, or null when it can't be read. */
     public Typeface createFromFontInfo(Context context, FontInfo[] fonts, int index) {
-        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(fonts[index].uri, "r")) {
-            return new Typeface.Builder(pfd.getFileDescriptor()).build();
+        try (FileInputStream in = (FileInputStream) context.getContentResolver().openInputStream(fonts[index].uri)) {
+            return new Typeface.Builder(in.getFD()).build();
         } catch (Exception e) {
             return null;
         }

@@ -2,7 +2,6 @@ package util;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -15,8 +14,7 @@ import java.util.List;
 public final class Utils {
     /** The file behind uri mapped read-only, or null when it can't be opened. */
     public static MappedByteBuffer mapFile(Context context, Uri uri) {
-        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
-             FileChannel channel = new FileInputStream(pfd.getFileDescriptor()).getChannel()) {
+        try (FileChannel channel = ((FileInputStream) context.getContentResolver().openInputStream(uri)).getChannel()) {
             return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
         } catch (IOException | RuntimeException e) {
             return null;
