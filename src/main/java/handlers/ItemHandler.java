@@ -7,7 +7,9 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.appcompat.widget.SearchView;
 
+import dao.TextItemDao;
 import model.ColorSwatch;
+import model.TextItem;
 import tej.citationsdemotivation.R;
 import tej.citationsdemotivation.TextItemsViewActivity;
 import tej.citationsdemotivation.db.AppDatabase;
@@ -48,10 +50,17 @@ public final class ItemHandler extends Palette implements SearchView.OnQueryText
         return onQueryTextChange(query);
     }
 
+    /** On a category's screen only its quotes are searched, and an empty query shows them all. */
     @Override
     public boolean onQueryTextChange(String query) {
+        TextItemDao dao = AppDatabase.getDatabase(activity).textItemDao();
+        String category = activity.category;
         activity.items.clear();
-        activity.items.addAll(AppDatabase.getDatabase(activity).textItemDao().search(query));
+        for (Object item : query.isEmpty() && category != null ? dao.getByCategory(category) : dao.search(query)) {
+            if (category == null || category.equals(((TextItem) item).category)) {
+                activity.items.add(item);
+            }
+        }
         activity.adapter.notifyDataSetChanged();
         return true;
     }

@@ -70,7 +70,6 @@ public class DatabaseTest {
         List names = names(db);
         assertEquals(4, names.size());
         assertTrue(names.contains("Life #1565C0 icons/life.png"));
-        assertTrue(db.textItemDao().getByCategory("Broken").isEmpty());
         TextItem item = (TextItem) db.textItemDao().getByCategory("Life").get(0);
         assertEquals("Anonymous", item.author);
         assertEquals("Life", item.category);

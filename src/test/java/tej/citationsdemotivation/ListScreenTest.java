@@ -84,12 +84,18 @@ public class ListScreenTest {
     }
 
     @Test
-    public void installButtonOpensTheStoreSearch() throws Exception {
+    public void installButtonAndSearchOnACategoryScreen() throws Exception {
         TextItemsViewActivity list = open(StartApp.launch(), "Life");
         list.findViewById(R.id.btn_back).performClick();
         Intent store = shadowOf(list).getNextStartedActivity();
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/search?q="));
         assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK, store.getFlags());
+        SearchView field = (SearchView) shadowOf(list).getOptionsMenu().findItem(R.id.search).getActionView();
+        assertTrue(field.isIconified());
+        field.setQuery("friend", false);
+        assertTrue(list.items.isEmpty());
+        field.setQuery("", false);
+        assertEquals(2, list.items.size());
     }
 
     @Test
