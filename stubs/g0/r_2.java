@@ -98,7 +98,6 @@ public abstract class r_2 extends HostedFragment {
     @Override
     public void onDestroyView() {
         stateOwner.lifecycle.d(m_2.ON_DESTROY);
-        X = false;
         z();
         super.onDestroyView();
     }

@@ -43,12 +43,4 @@ public class H_2 implements s_2 {
     public void activityPaused() {
         if (--v == 0) handler.postDelayed(delayed, 700);
     }
-
-    public void activityStopped() {
-        u--;
-        if (u == 0 && w) {
-            z.d(m_2.ON_STOP);
-            x = true;
-        }
-    }
 }

@@ -3,6 +3,8 @@ package endicon;
 import android.widget.AutoCompleteTextView;
 import android.widget.Checkable;
 
+import app.listeners.DeferredActionRunnable;
+
 /** A dropdown field's arrow icon: pressing it opens or closes the popup; checked while it shows. */
 public final class DropdownDelegate {
     public final AutoCompleteTextView autoCompleteView;
@@ -20,8 +22,7 @@ public final class DropdownDelegate {
         } else {
             autoCompleteView.showDropDown();
         }
-        popupShowing = autoCompleteView.isPopupShowing();
-        setIconChecked(popupShowing);
+        new DeferredActionRunnable(this, 15).run();
     }
 
     public void setIconChecked(boolean checked) {
