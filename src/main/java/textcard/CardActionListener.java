@@ -106,11 +106,11 @@ public final class CardActionListener implements View.OnClickListener {
                             Toast.makeText(ctx, "Failed to save image", Toast.LENGTH_SHORT).show();
                             Log.e("TextCardActionHandler", "Failed to save image");
                         }
-                        card.setVisibility(View.VISIBLE);
                     } catch (IOException e) {
                         Log.e("TextCardActionHandler", "Error saving image", e);
                     }
                 }
+                card.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -97,6 +97,7 @@ public class StateAndQueuesTest {
         s.registry = new ArrayList<>(List.<work.Cancellable>of(() -> got.add("cancel")));
         s.cancelAll();
         s.cancelAll();
+        new ComponentState(10).cancelAll();
         s.owner = new com.google.android.gms.internal.ads.u6() {
             public void disconnect() { got.add("disconnect"); }
         };

@@ -1,8 +1,10 @@
-// Stand-in for AndroidX GridLayoutManager: two items a row.
+// Stand-in for AndroidX GridLayoutManager: spanCount items a row.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class GridLayoutManager extends RecyclerView.LayoutManager {
-    public GridLayoutManager() {
-        super(2);
+    public GridLayoutManager(Context context, int spanCount) {
+        super(spanCount);
     }
 }

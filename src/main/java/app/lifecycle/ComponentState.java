@@ -68,7 +68,7 @@ public final class ComponentState implements gz {
    /**
     * Which constructor ran decides these fields. Default: both are HashMaps. SavedStateOwner:
     * owner is the owner and registry a SavedStateRegistry. Cases 2 and 5: owner is a plain lock
-    * object.
+    * object. Case 10: owner is the lock and registry the list that cancelAll empties.
     */
    public Object registry;
    public Object owner;
@@ -444,8 +444,8 @@ public final class ComponentState implements gz {
             this.registry = pool;
             break;
          case 10:
-            owner = new ArrayList();
-            registry = bB.b;
+            owner = bB.b;
+            registry = new ArrayList();
             ready = false;
             break;
          default:

@@ -82,7 +82,7 @@ public class HomeFragment extends r_2
 						NestedScrollView scrollView = (NestedScrollView) root;
 						binding = new ActivityTextItemsViewBinding(scrollView, rv);
 						j();
-						rv.setLayoutManager(new GridLayoutManager());
+						rv.setLayoutManager(new GridLayoutManager(j(), 2));
 						CategoryAdapter adapter =
 								new CategoryAdapter(
 										j(),
