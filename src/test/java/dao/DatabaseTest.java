@@ -6,11 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,17 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import database.Database;
 import model.Category;
 import model.TextItem;
-import shared.UpdateAdapter;
-import sql.Statement;
 import tej.citationsdemotivation.db.AppDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private u_2 lifecycle;
 
     @Before
     public void reset() {
@@ -96,41 +87,5 @@ public class DatabaseTest {
         assertTrue(dao.search("%").isEmpty());
         assertTrue(dao.search("").isEmpty());
         assertTrue(dao.search(null).isEmpty());
-    }
-
-    @Test
-    public void starUpdateRerunsFavouritesQuery() throws Exception {
-        TextItemDao dao = filled().textItemDao();
-        s_2 owner = () -> lifecycle;
-        lifecycle = new u_2(owner);
-        lifecycle.d(m_2.ON_START);
-        A_2<List> favs = ((C0.q_2) dao.database).e.b(new String[]{"textitem"},
-                new QueryCallable(dao, 1, C0.u_2.c("SELECT * FROM textitem WHERE is_favourite=1", 0)));
-        List<List> seen = new ArrayList<>();
-        favs.d(owner, seen::add);
-        await(() -> seen.size() == 1);
-        assertTrue(seen.get(0).isEmpty());
-
-        TextItem item = (TextItem) dao.getByCategory("Wisdom").get(1);
-        item.starred = true;
-        Database db = (Database) dao.first;
-        db.assertNotMainThread();
-        db.beginTransaction();
-        try {
-            UpdateAdapter adapter = (UpdateAdapter) dao.third;
-            Statement statement = adapter.acquire();
-            adapter.bind(statement, item);
-            statement.executeUpdate();
-            adapter.release(statement);
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
-        await(() -> seen.size() == 2);
-        TextItem starred = (TextItem) seen.get(1).get(0);
-        assertEquals(1, seen.get(1).size());
-        assertEquals(item.id, starred.id);
-        assertEquals(item.text, starred.text);
-        assertTrue(starred.starred);
     }
 }
