@@ -3,7 +3,7 @@
 // its tables (names match in any case), posting each result.
 package C0;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -24,7 +24,7 @@ public class l_2 {
         for (String name : names) tables.add(name.toLowerCase(Locale.ROOT));
     }
 
-    public <T> A_2<T> b(String[] names, Callable<T> query) {
+    public <T> LiveData<T> b(String[] names, Callable<T> query) {
         Set<String> watched = new HashSet<>();
         for (String name : names) {
             name = name.toLowerCase(Locale.ROOT);
@@ -47,7 +47,7 @@ public class l_2 {
         }
     }
 
-    private final class Live<T> extends A_2<T> {
+    private final class Live<T> extends LiveData<T> {
         final Set<String> watched;
         final Callable<T> query;
         volatile boolean active;

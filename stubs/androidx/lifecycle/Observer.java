@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's Observer, the callback that LiveData (A_2) takes.
+// Stand-in for AndroidX Lifecycle's Observer, the callback that LiveData takes.
 package androidx.lifecycle;
 
 public interface Observer<T> {

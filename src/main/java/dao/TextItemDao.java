@@ -1,8 +1,12 @@
 package dao;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 
@@ -32,18 +36,18 @@ public final class TextItemDao extends Holder {
         this.recyclerView = recyclerView;
     }
 
-    public TextItemDao(Y_2 store, X_2 factory, k0.c_2 extras) {
+    public TextItemDao(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         first = store;
         second = factory;
         third = extras;
     }
 
     /** The store's model under key if it is of modelClass, else a new one from the factory, kept there. */
-    public ViewModel getViewModel(j3.c_2 modelClass, String key) {
-        Y_2 store = (Y_2) first;
+    public ViewModel getViewModel(KClass<?> modelClass, String key) {
+        ViewModelStore store = (ViewModelStore) first;
         ViewModel model = store.models.get(key);
-        if (!modelClass.a.isInstance(model)) {
-            model = ((X_2) second).create(modelClass, (k0.c_2) third);
+        if (!JvmClassMappingKt.getJavaClass(modelClass).isInstance(model)) {
+            model = ((ViewModelProvider.Factory) second).create(modelClass, (CreationExtras) third);
             store.models.put(key, model);
         }
         return model;

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.lifecycle.ComponentState;
 import app.lifecycle.SavedStateOwner;
@@ -59,11 +59,11 @@ public abstract class HostedFragment extends Fragment {
 
     /** The lifecycle owner of one built view. */
     public static final class ViewOwner implements SavedStateOwner {
-        public final u_2 lifecycle = new u_2(this);
+        public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
         public final ComponentState registryController = new ComponentState(this);
 
         @Override
-        public u_2 e() {
+        public LifecycleRegistry getLifecycle() {
             return lifecycle;
         }
 

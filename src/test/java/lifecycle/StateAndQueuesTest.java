@@ -23,8 +23,8 @@ import fragments.HostedFragment.ViewOwner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StateAndQueuesTest {
-    public static class Page extends g0.r_2 {
-        public View x(LayoutInflater i, ViewGroup g) { return new View(i.getContext()); }
+    public static class Page extends androidx.fragment.app.Fragment {
+        public View onCreateView(LayoutInflater i, ViewGroup g) { return new View(i.getContext()); }
     }
 
     public static class Screen extends BaseActivity {
@@ -68,12 +68,12 @@ public class StateAndQueuesTest {
         ComponentState s = o.registryController;
         s.attachRestarter();
         fails("already attached", s::attachRestarter);
-        o.lifecycle.d(m_2.ON_CREATE);
+        o.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         s.restoreState(null);
         fails("already restored", () -> s.restoreState(new Bundle()));
-        o.lifecycle.d(m_2.ON_START);
+        o.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
         fails("when owner is STARTED", () -> s.restoreState(null));
-        created.lifecycle.d(m_2.ON_CREATE);
+        created.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         fails("initialization stage", created.registryController::attachRestarter);
         Bundle none = new Bundle();
         s.saveState(none);
@@ -128,15 +128,15 @@ public class StateAndQueuesTest {
         assertTrue(first != next && next == c.get() && first.menus == menus + 1);
         assertTrue(shadowOf(first.getSystemService(InputMethodManager.class)).isSoftInputVisible());
 
-        H_2 process = new H_2();
+        ProcessLifecycleOwner process = new ProcessLifecycleOwner();
         process.activityStarted();
         process.activityResumed();
         process.activityPaused();
         run(process, 4);
-        assertEquals(n_2.STARTED, process.z.c);
-        process.u = 0;
+        assertEquals(Lifecycle.State.STARTED, process.registry.getCurrentState());
+        process.startedCounter = 0;
         run(process, 4);
-        assertEquals(n_2.CREATED, process.z.c);
+        assertEquals(Lifecycle.State.CREATED, process.registry.getCurrentState());
 
         List<String> ran = new ArrayList<>();
         RunnableSlot slot = new RunnableSlot();

@@ -10,8 +10,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.internal.ads.F7;
 import com.google.android.gms.internal.ads.I7;
@@ -180,19 +179,19 @@ public final class ComponentState implements gz {
 
    public void attachRestarter() {
     SavedStateOwner owner = (SavedStateOwner)this.owner;
-    u_2 lifecycle = owner.e();
+    Lifecycle lifecycle = owner.getLifecycle();
     // Throws unless the owner's lifecycle state is still INITIALIZED.
-    if(lifecycle.c != n_2.INITIALIZED) {
+    if(lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner\'s initialization stage".toString());
     } else {
             // The restarter observer is added before the registry observer, so the restarter runs
             // first.
-            lifecycle.a(new RestarterObserver(owner));
+            lifecycle.addObserver(new RestarterObserver(owner));
             SavedStateRegistry registry = (SavedStateRegistry)this.registry;
     if(registry.attached) {
             throw new IllegalStateException("SavedStateRegistry was already attached.".toString());
     } else {
-            lifecycle.a(new RegistryObserver(registry, 0));
+            lifecycle.addObserver(new RegistryObserver(registry, 0));
             registry.attached = true;
             // Marks attachment done so restoreState does not attach again.
             ready = true;
@@ -206,11 +205,11 @@ public final class ComponentState implements gz {
             attachRestarter();
     }
 
-    u_2 lifecycle = ((SavedStateOwner)this.owner).e();
-    boolean enabled = lifecycle.c.compareTo(n_2.STARTED) >= 0;
+    Lifecycle lifecycle = ((SavedStateOwner)this.owner).getLifecycle();
+    boolean enabled = lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
     // "!enabled ^ true" equals enabled, so this throws once the state is STARTED or later.
     if(!enabled ^ true) {
-            String message = "performRestore cannot be called when owner is " + lifecycle.c;
+            String message = "performRestore cannot be called when owner is " + lifecycle.getCurrentState();
             throw new IllegalStateException(message.toString());
             } else {
             SavedStateRegistry registry = (SavedStateRegistry)this.registry;

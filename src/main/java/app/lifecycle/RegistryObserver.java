@@ -1,8 +1,8 @@
 package app.lifecycle;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /** Kind 0 (the only one): binds the registry to its owner's lifecycle until the owner is destroyed. */
 public final class RegistryObserver implements LifecycleEventObserver {
@@ -13,9 +13,9 @@ public final class RegistryObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(s_2 source, m_2 event) {
-        if (event == m_2.ON_DESTROY) {
-            source.e().b(this);
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            source.getLifecycle().removeObserver(this);
         }
     }
 }

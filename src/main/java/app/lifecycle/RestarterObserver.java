@@ -1,8 +1,8 @@
 package app.lifecycle;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /** Watches an owner's first event, which must be its creation, and then stops watching. */
 public final class RestarterObserver implements LifecycleEventObserver {
@@ -13,10 +13,10 @@ public final class RestarterObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(s_2 source, m_2 event) {
-        if (event != m_2.ON_CREATE) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event != Lifecycle.Event.ON_CREATE) {
             throw new IllegalStateException("Next event must be ON_CREATE, was " + event);
         }
-        source.e().b(this);
+        source.getLifecycle().removeObserver(this);
     }
 }

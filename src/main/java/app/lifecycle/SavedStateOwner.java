@@ -1,10 +1,10 @@
 package app.lifecycle;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Owner whose lifecycle is checked when its saved state is attached and restored.
  */
-public interface SavedStateOwner extends s_2 {
+public interface SavedStateOwner extends LifecycleOwner {
    SavedStateRegistry getSavedStateRegistry();
 }

@@ -10,9 +10,9 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import base.BaseActivity;
 import base.RunnableSlot;
@@ -195,18 +195,18 @@ public final class DeferredActionRunnable implements Runnable {
             }
 
             case 4 -> {
-                H_2 registry = (H_2) target;
-                int count = registry.v;
-                u_2 mRegistry = registry.z;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+                int count = owner.resumedCounter;
+                LifecycleRegistry mRegistry = owner.registry;
                 if (count == 0) {
-                    registry.w = true;
-                    mRegistry.d(m_2.ON_PAUSE);
+                    owner.pauseSent = true;
+                    mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                // This reads w after it may have been set just above, so a single run can dispatch
-                // ON_PAUSE and then ON_STOP.
-                if (registry.u == 0 && registry.w) {
-                    mRegistry.d(m_2.ON_STOP);
-                    registry.x = true;
+                // This reads pauseSent after it may have been set just above, so a single run can
+                // dispatch ON_PAUSE and then ON_STOP.
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
             }
 

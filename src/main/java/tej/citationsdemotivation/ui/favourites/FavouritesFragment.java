@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.A_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,11 +22,10 @@ import dao.TextItemDao;
 import observers.ItemsObserver;
 import handlers.ItemHandler;
 import openers.ItemOpener;
-import g0.r_2;
 import tej.citationsdemotivation.R;
 import tej.citationsdemotivation.db.AppDatabase;
 
-public class FavouritesFragment extends r_2 {
+public class FavouritesFragment extends Fragment {
 
     public TextItemDao binding;
 
@@ -37,7 +37,7 @@ public class FavouritesFragment extends r_2 {
 
 
     @Override
-    public final View x(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container
     ) {
@@ -53,28 +53,28 @@ public class FavouritesFragment extends r_2 {
             if (rv != null)
             {
                 binding = new TextItemDao((ConstraintLayout) root, f, rv, 3);
-                j();
+                getContext();
                 rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-                TextItemDao textItemDao = AppDatabase.getDatabase(j()).textItemDao();
+                TextItemDao textItemDao = AppDatabase.getDatabase(getContext()).textItemDao();
                 // The query only selects rows flagged is_favourite=1, and it takes no bind
                 // arguments.
                 u_2 query = u_2.c("SELECT * FROM textitem WHERE is_favourite=1", 0);
                 // The query is registered on the textitem table, so it is run again whenever that
                 // table changes.
-                A_2 favs = ((q_2) textItemDao.database).e.b(new String[]{"textitem"}, new QueryCallable(textItemDao, 1, query));
-                ItemHandler handler = new ItemHandler(j());
+                LiveData favs = ((q_2) textItemDao.database).e.b(new String[]{"textitem"}, new QueryCallable(textItemDao, 1, query));
+                ItemHandler handler = new ItemHandler(getContext());
                 TextCardAdapter adapter =
-                        new TextCardAdapter(j(),
+                        new TextCardAdapter(getContext(),
                                 favourites,
                                 handler,
-                                new ItemOpener(h(), 2));
+                                new ItemOpener(getActivity(), 2));
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                 ((TextView) binding.titleView).setVisibility(View.VISIBLE);
 
 
                 // The observer is created after the adapter, because it is handed that adapter.
                 ItemsObserver observer = new ItemsObserver(FavouritesFragment.this, adapter, 0);
-                favs.d(n(), observer);
+                favs.observe(getViewLifecycleOwner(), observer);
 
                 return (ConstraintLayout) binding.database;
             }
@@ -84,10 +84,10 @@ public class FavouritesFragment extends r_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         // The binding is dropped here so that the fragment no longer holds the inflated views, and
         // x builds a new one each time.
-        X = true;
+        super.onDestroyView();
         binding = null;
     }
 }

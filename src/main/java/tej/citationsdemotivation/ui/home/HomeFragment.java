@@ -7,8 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,14 +32,13 @@ import bindings.ActivityTextItemsViewBinding;
 import C0.u_2;
 import C0.q_2;
 import f1.e_2;
-import g0.r_2;
-import j3.k_2;
-import k0.c_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import q1.a_2;
 import tej.citationsdemotivation.R;
 import tej.citationsdemotivation.db.AppDatabase;
 
-public class HomeFragment extends r_2
+public class HomeFragment extends Fragment
 {
 	public ActivityTextItemsViewBinding binding;
 	public final ArrayList categories = new ArrayList<>();
@@ -45,19 +46,19 @@ public class HomeFragment extends r_2
 
 
 	@Override
-	public final View x(
+	public final View onCreateView(
 			LayoutInflater inflater,
 			ViewGroup container)
 	{
 		// obtain the HomeViewModel from the fragment's view model store
-		Y_2 store = d();
-		X_2 factory = k();
-		c_2 extras = c();
+		ViewModelStore store = getViewModelStore();
+		ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+		CreationExtras extras = getDefaultViewModelCreationExtras();
 		TextItemDao provider = new TextItemDao(store, factory, extras);
 		// The ViewModel key is the default prefix plus the class name. Local and anonymous classes
 		// have no such name and are rejected below.
-		j3.c_2 modelClass = k_2.a(HomeViewModel.class);
-		String className = b_2.t(modelClass);
+		KClass modelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+		String className = modelClass.getQualifiedName();
 		if (className == null)
 		{
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -81,21 +82,21 @@ public class HomeFragment extends r_2
 					{
 						NestedScrollView scrollView = (NestedScrollView) root;
 						binding = new ActivityTextItemsViewBinding(scrollView, rv);
-						j();
-						rv.setLayoutManager(new GridLayoutManager(j(), 2));
+						getContext();
+						rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
 						CategoryAdapter adapter =
 								new CategoryAdapter(
-										j(),
+										getContext(),
 										categories,
 										new ItemListener(this, 1));
 						binding.recyclerView.setAdapter(adapter);
 
-						CategoryDao categoryDao = AppDatabase.getDatabase(j()).categoryDao();
+						CategoryDao categoryDao = AppDatabase.getDatabase(getContext()).categoryDao();
 						// This is a live query over the whole categoryitem table, and the observer
 						// receives every new result set.
 						u_2 query = u_2.c("SELECT * FROM categoryitem", 0);
-						((q_2) categoryDao.database).e.b(new String[]{"categoryitem"}, new QueryCallable(categoryDao, 0, query)).d(
-								n(),
+						((q_2) categoryDao.database).e.b(new String[]{"categoryitem"}, new QueryCallable(categoryDao, 0, query)).observe(
+								getViewLifecycleOwner(),
 								new ItemsObserver(this, adapter, 1));
 
 
@@ -103,12 +104,12 @@ public class HomeFragment extends r_2
 						e_2 adRequest = new e_2(new ItemHandler(23));
 						adView.a(adRequest);
 
-						// The second ad load runs only while j() returns non-null, and it uses a
+						// The second ad load runs only while getContext() returns non-null, and it uses a
 						// request of its own.
-						if (j() != null)
+						if (getContext() != null)
 						{
 							e_2 adRequest1 = new e_2(new ItemHandler(23));
-							a_2.a(j(), "ca-app-pub-0000000000000000/0000000000", adRequest1, new AdLoadCallback(this));
+							a_2.a(getContext(), "ca-app-pub-0000000000000000/0000000000", adRequest1, new AdLoadCallback(this));
 						}
 						return scrollView;
 					}
@@ -125,10 +126,10 @@ public class HomeFragment extends r_2
 
 
 	@Override
-	public final void z() {
-		// The binding is cleared so that the fragment no longer holds the inflated views, and x
-		// builds a new one each time.
-		X = true;
+	public final void onDestroyView() {
+		// The binding is cleared so that the fragment no longer holds the inflated views, and
+		// onCreateView builds a new one each time.
+		super.onDestroyView();
 		binding = null;
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Lifecycle's LiveData: d() is observe(owner, observer). Values are handed
-// to observers while their owner is at least STARTED; onActive runs when the first observer comes.
+// Stand-in for AndroidX Lifecycle's LiveData. Values are handed to observers while their
+// owner is at least STARTED; onActive runs when the first observer comes.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -7,26 +7,26 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-public class A_2<T> {
+public class LiveData<T> {
     private final ArrayList<Observer<T>> observers = new ArrayList<>();
-    private final ArrayList<s_2> owners = new ArrayList<>();
+    private final ArrayList<LifecycleOwner> owners = new ArrayList<>();
     private T value;
     private boolean set;
 
-    public void d(s_2 owner, Observer<T> observer) {
-        if (owner.e().c == n_2.DESTROYED) return;
+    public void observe(LifecycleOwner owner, Observer<T> observer) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
         observers.add(observer);
         owners.add(owner);
-        owner.e().a((source, event) -> {
-            if (event == m_2.ON_DESTROY) {
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
                 int i = observers.indexOf(observer);
                 if (i >= 0) { observers.remove(i); owners.remove(i); }
-            } else if (set && event == m_2.ON_START) {
+            } else if (set && event == Lifecycle.Event.ON_START) {
                 observer.onChanged(value);
             }
         });
         if (observers.size() == 1) onActive();
-        if (set && owner.e().c.compareTo(n_2.STARTED) >= 0) observer.onChanged(value);
+        if (set && owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) observer.onChanged(value);
     }
 
     protected void onActive() {
@@ -40,7 +40,7 @@ public class A_2<T> {
         value = newValue;
         set = true;
         for (int i = 0; i < observers.size(); i++) {
-            if (owners.get(i).e().c.compareTo(n_2.STARTED) >= 0) observers.get(i).onChanged(newValue);
+            if (owners.get(i).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) observers.get(i).onChanged(newValue);
         }
     }
 

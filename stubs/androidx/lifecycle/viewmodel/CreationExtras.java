@@ -1,8 +1,8 @@
 // Stand-in for AndroidX Lifecycle's CreationExtras: values handed to a view-model factory.
-package k0;
+package androidx.lifecycle.viewmodel;
 
 import java.util.HashMap;
 
-public class c_2 {
+public class CreationExtras {
     public final HashMap<String, Object> values = new HashMap<>();
 }

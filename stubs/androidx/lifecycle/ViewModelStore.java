@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public class Y_2 {
+public class ViewModelStore {
     public final HashMap<String, ViewModel> models = new HashMap<>();
 }
