@@ -1,5 +1,4 @@
-// Stand-in for AppCompat's ActionBar, over the framework action bar of the activity: i0 is
-// setDisplayHomeAsUpEnabled, g0 setBackgroundDrawable, refresh() shows the activity's title again.
+// Stand-in for AppCompat's ActionBar, over the framework action bar of the activity: refresh() shows the activity's title again.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -12,11 +11,11 @@ public class ActionBar {
         this.activity = activity;
     }
 
-    public void i0(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         activity.getActionBar().setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void g0(Drawable background) {
+    public void setBackgroundDrawable(Drawable background) {
         activity.getActionBar().setBackgroundDrawable(background);
     }
 

@@ -26,7 +26,7 @@ public final class DestinationChangeListener implements DestinationListener {
             Bundle arguments) {
 
         // No bar means nothing to refresh.
-        if (activity.t() != null)
-            activity.t().refresh();
+        if (activity.getSupportActionBar() != null)
+            activity.getSupportActionBar().refresh();
     }
 }

@@ -12,7 +12,9 @@ import android.widget.PopupMenu;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.preference.PreferenceManager;
 
 import app.listeners.DestinationChangeListener;
 import app.listeners.NavigationMenuListener;
@@ -21,7 +23,6 @@ import app.listeners.RatingDialogClickListener;
 import app.listeners.RatingFeedbackListener;
 import app.listeners.RoutingClickListener;
 import compat.CompatDialog;
-import g.h;
 import nav.Destination;
 import nav.Router;
 import tej.citationsdemotivation.ui.favourites.FavouritesFragment;
@@ -31,7 +32,7 @@ import tej.citationsdemotivation.ui.home.HomeFragment;
  * The launcher: the drawer with its menu over the shown destination (home first), and the rating
  * dialog unless the user asked not to see it again.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public DrawerLayout drawer;
     public Router router;
     public CompatDialog ratingDialog;
@@ -40,7 +41,7 @@ public class MainActivity extends h {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        t().i0(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         drawer = findViewById(R.id.drawer_layout);
 
         router = new Router(this, R.id.nav_host);
@@ -73,7 +74,7 @@ public class MainActivity extends h {
     }
 
     public void showRatingDialog() {
-        SharedPreferences prefs = O1.h.C(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         if (prefs.getBoolean("disable_request_ratings", false)) {
             return;
         }

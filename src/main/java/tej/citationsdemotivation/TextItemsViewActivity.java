@@ -7,12 +7,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.m0_2;
@@ -21,17 +22,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import E2.b_2;
 import app.listeners.ActionClickListener;
 import textcard.TextCardAdapter;
 import handlers.ItemHandler;
 import bindings.ActivityTextItemsViewBinding;
 import openers.ItemOpener;
 import f1.e_2;
-import g.h;
 import tej.citationsdemotivation.db.AppDatabase;
 
-public class TextItemsViewActivity extends h
+public class TextItemsViewActivity extends AppCompatActivity
 {
 	public ActivityTextItemsViewBinding binding;
 
@@ -46,10 +45,10 @@ public class TextItemsViewActivity extends h
 	{
 		super.onCreate(savedInstanceState);
 
-		if (t() != null)
+		if (getSupportActionBar() != null)
 		{
-			t().i0(true);
-			t().g0(new ColorDrawable(Color.TRANSPARENT));
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
 
 		FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -63,12 +62,12 @@ public class TextItemsViewActivity extends h
 		// so the exception below names the view that was missing.
 		View root = getLayoutInflater().inflate(2131492893, null, false);
 		int id = R.id.adlayout;
-		if ((LinearLayout) b_2.q(root, id) != null)
+		if (ViewBindings.findChildViewById(root, id) != null)
 		{
 			id = R.id.adView;
-			if ((AdView) b_2.q(root, id) != null)
+			if (ViewBindings.findChildViewById(root, id) != null)
 			{
-				RecyclerView rv = (RecyclerView) b_2.q(root, 2131296782);
+				RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, 2131296782);
 				if (rv != null)
 				{
 					ConstraintLayout layout = (ConstraintLayout) root;

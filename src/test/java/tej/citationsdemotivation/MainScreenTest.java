@@ -93,7 +93,7 @@ public class MainScreenTest {
         ((CheckBox) activity.ratingDialog.findViewById(R.id.dont_show_again)).setChecked(true);
         activity.ratingDialog.findViewById(R.id.btn_close).performClick();
         assertFalse(activity.ratingDialog.isShowing());
-        assertTrue(O1.h.C(RuntimeEnvironment.getApplication()).getBoolean("disable_request_ratings", false));
+        assertTrue(androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("disable_request_ratings", false));
         assertNull(Robolectric.buildActivity(MainActivity.class).setup().get().ratingDialog);
     }
 }

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.preference.PreferenceManager;
+
 import C0.o_2;
 import C0.q_2;
 import app.lifecycle.ComponentState;
@@ -15,7 +17,6 @@ import dao.CategoryInserter;
 import dao.TextItemDao;
 import model.Category;
 import M1.a_2;
-import O1.h;
 
 public abstract class AppDatabase extends q_2
 {
@@ -37,7 +38,7 @@ public abstract class AppDatabase extends q_2
 			instance = (AppDatabase) builder.b();
 
 			SharedPreferences prefs =
-					h.C(context);
+					PreferenceManager.getDefaultSharedPreferences(context);
 
 			// first run: clear the tables and insert every category with its items on background threads
 			if (!prefs.getBoolean("data_populated_to_db_2", false))

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import C0.q_2;
 import C0.u_2;
-import E2.b_2;
 import textcard.TextCardAdapter;
 import dao.QueryCallable;
 import dao.TextItemDao;
@@ -45,11 +45,11 @@ public class FavouritesFragment extends Fragment {
         // id tracks the view being looked up, so the exception below names whichever one is
         // missing.
         int id = R.id.tilte_text;
-        TextView f = (TextView) b_2.q(root, id);
+        TextView f = (TextView) ViewBindings.findChildViewById(root, id);
         if (f != null )
         {
             id = R.id.favourites_rv;
-            RecyclerView rv = (RecyclerView) b_2.q(root, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (rv != null)
             {
                 binding = new TextItemDao((ConstraintLayout) root, f, rv, 3);

@@ -3,8 +3,6 @@ package tej.citationsdemotivation.ui.home;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -13,12 +11,12 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import E2.b_2;
 import dao.CategoryDao;
 import dao.QueryCallable;
 import dao.TextItemDao;
@@ -70,15 +68,15 @@ public class HomeFragment extends Fragment
 		// The ids are checked in layout order, and id is updated before each check, so the
 		// exception names the first missing view.
 		int id = R.id.adlayout;
-		if ((LinearLayout) b_2.q(root, id) != null)
+		if (ViewBindings.findChildViewById(root, id) != null)
 		{
 			id = R.id.adView;
-			if ((AdView) b_2.q(root, id) != null)
+			if (ViewBindings.findChildViewById(root, id) != null)
 			{
-				RecyclerView rv = (RecyclerView) b_2.q(root, R.id.categories_rv);
+				RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.categories_rv);
 				if (rv != null)
 				{
-					if ((ImageView) b_2.q(root, R.id.search_button) != null)
+					if (ViewBindings.findChildViewById(root, R.id.search_button) != null)
 					{
 						NestedScrollView scrollView = (NestedScrollView) root;
 						binding = new ActivityTextItemsViewBinding(scrollView, rv);
