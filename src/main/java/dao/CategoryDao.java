@@ -1,12 +1,12 @@
 package dao;
 
-import C0.q_2;
+import androidx.room.RoomDatabase;
 
 /** The CategoryItem table's access; its live query is built on database's tracker. */
 public final class CategoryDao {
-    public final q_2 database;
+    public final RoomDatabase database;
 
-    public CategoryDao(q_2 database) {
+    public CategoryDao(RoomDatabase database) {
         this.database = database;
     }
 }

@@ -1,5 +1,7 @@
 package dao;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.List;
 
 import model.Category;
@@ -23,7 +25,7 @@ public final class CategoryInserter implements Runnable {
     public void run() {
         database.beginTransaction();
         try {
-            H0.c_2 db = database.i().k();
+            SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
             Statement row = new Statement(db, "INSERT OR REPLACE INTO CategoryItem (name, background_color, icon_path)"
                     + " VALUES (?, ?, ?)");
             row.bind(category.name, category.backgroundColor, category.iconPath).executeUpdate();

@@ -1,5 +1,7 @@
 package dao;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import tej.citationsdemotivation.db.AppDatabase_Impl;
 
 /** Creates the app database's tables when its file is new. */
@@ -10,10 +12,10 @@ public final class OpenHelperDelegate {
         this.database = database;
     }
 
-    public void createAllTables(H0.c_2 db) {
-        db.j("CREATE TABLE IF NOT EXISTS `TextItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT,"
+    public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TextItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT,"
                 + " `author` TEXT, `translation` TEXT, `category` TEXT, `is_favourite` INTEGER NOT NULL DEFAULT 0)");
-        db.j("CREATE TABLE IF NOT EXISTS `CategoryItem` (`name` TEXT NOT NULL PRIMARY KEY, `background_color` TEXT,"
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CategoryItem` (`name` TEXT NOT NULL PRIMARY KEY, `background_color` TEXT,"
                 + " `icon_path` TEXT)");
     }
 }

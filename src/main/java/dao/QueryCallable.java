@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import C0.q_2;
-import C0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import model.Category;
 import model.TextItem;
 
@@ -15,9 +15,9 @@ import model.TextItem;
 public final class QueryCallable implements Callable<List> {
     public final Object dao;
     public final int kind;
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(Object dao, int kind, u_2 query) {
+    public QueryCallable(Object dao, int kind, RoomSQLiteQuery query) {
         this.dao = dao;
         this.kind = kind;
         this.query = query;
@@ -25,10 +25,10 @@ public final class QueryCallable implements Callable<List> {
 
     @Override
     public ArrayList call() {
-        q_2 db = (q_2) (dao instanceof CategoryDao c ? c.database : ((TextItemDao) dao).database);
-        db.a();
+        RoomDatabase db = (RoomDatabase) (dao instanceof CategoryDao c ? c.database : ((TextItemDao) dao).database);
+        db.assertNotMainThread();
         ArrayList rows = new ArrayList();
-        try (Cursor c = db.i().k().query(query)) {
+        try (Cursor c = db.getOpenHelper().getWritableDatabase().query(query)) {
             while (c.moveToNext()) {
                 if (kind == 0) {
                     rows.add(new Category(s(c, "name"), s(c, "background_color"), s(c, "icon_path")));

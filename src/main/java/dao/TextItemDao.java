@@ -10,8 +10,8 @@ import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 
-import C0.q_2;
-import C0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import shared.Holder;
 import shared.UpdateAdapter;
 
@@ -25,7 +25,7 @@ public final class TextItemDao extends Holder {
     public Object titleView;
     public Object recyclerView;
 
-    public TextItemDao(q_2 db, int kind) {
+    public TextItemDao(RoomDatabase db, int kind) {
         database = first = db;
         third = new UpdateAdapter(db);
     }
@@ -54,7 +54,7 @@ public final class TextItemDao extends Holder {
     }
 
     public ArrayList getByCategory(String category) {
-        u_2 query = u_2.c("SELECT * FROM textitem WHERE category = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM textitem WHERE category = ?", 1);
         query.bindString(1, category);
         return new QueryCallable(this, 1, query).call();
     }
@@ -62,7 +62,7 @@ public final class TextItemDao extends Holder {
     /** The items whose text contains text, in any case; none for an empty text. */
     public ArrayList search(String text) {
         if (text == null || text.isEmpty()) return new ArrayList();
-        u_2 query = u_2.c("SELECT * FROM textitem WHERE text LIKE ? ESCAPE '\\'", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM textitem WHERE text LIKE ? ESCAPE '\\'", 1);
         query.bindString(1, "%" + text.replaceAll("[\\\\%_]", "\\\\$0") + "%");
         return new QueryCallable(this, 1, query).call();
     }

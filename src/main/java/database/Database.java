@@ -2,9 +2,11 @@ package database;
 
 import android.os.Looper;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /** The app's database: transactions on its writable SQLite database. */
 public abstract class Database {
-    public G0.c_2 helper;
+    public SupportSQLiteOpenHelper helper;
     /** Lets queries and transactions run on the main thread. */
     public boolean allowMainThread;
 
@@ -16,15 +18,15 @@ public abstract class Database {
 
     public void beginTransaction() {
         assertNotMainThread();
-        helper.k().a.beginTransaction();
+        helper.getWritableDatabase().delegate.beginTransaction();
     }
 
     public void setTransactionSuccessful() {
-        helper.k().a.setTransactionSuccessful();
+        helper.getWritableDatabase().delegate.setTransactionSuccessful();
     }
 
     /** Once the thread's outermost transaction ends, live queries over the tables it wrote run again. */
     public void endTransaction() {
-        helper.k().endTransaction();
+        helper.getWritableDatabase().endTransaction();
     }
 }

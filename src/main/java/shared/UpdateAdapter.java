@@ -1,20 +1,20 @@
 package shared;
 
-import C0.q_2;
+import androidx.room.RoomDatabase;
 import model.TextItem;
 import sql.Statement;
 
 /** Writes a TextItem's values, its star included, over its row. */
 public final class UpdateAdapter {
-    private final q_2 database;
+    private final RoomDatabase database;
 
-    public UpdateAdapter(q_2 database) {
+    public UpdateAdapter(RoomDatabase database) {
         this.database = database;
     }
 
     public Statement acquire() {
-        database.a();
-        return new Statement(database.i().k(), "UPDATE TextItem SET text = ?, author = ?, translation = ?,"
+        database.assertNotMainThread();
+        return new Statement(database.getOpenHelper().getWritableDatabase(), "UPDATE TextItem SET text = ?, author = ?, translation = ?,"
                 + " category = ?, is_favourite = ? WHERE id = ?");
     }
 

@@ -49,7 +49,7 @@ public class DatabaseTest {
 
     private List names(AppDatabase db) {
         List names = new ArrayList();
-        for (Object c : new QueryCallable(db.categoryDao(), 0, C0.u_2.c("SELECT * FROM categoryitem", 0)).call()) {
+        for (Object c : new QueryCallable(db.categoryDao(), 0, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM categoryitem", 0)).call()) {
             names.add(((Category) c).name + " " + ((Category) c).backgroundColor + " " + ((Category) c).iconPath);
         }
         return names;

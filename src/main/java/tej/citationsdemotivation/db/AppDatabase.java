@@ -8,17 +8,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import C0.o_2;
-import C0.q_2;
 import app.lifecycle.ComponentState;
 import dao.CategoryDao;
 import dao.CategoryInserter;
 import dao.TextItemDao;
 import model.Category;
-import M1.a_2;
 
-public abstract class AppDatabase extends q_2
+public abstract class AppDatabase extends RoomDatabase
 {
 	public abstract TextItemDao textItemDao();
 
@@ -33,9 +32,9 @@ public abstract class AppDatabase extends q_2
 	{
 		if (instance == null)
 		{
-			o_2 builder = a_2.u(context, AppDatabase.class, "database-v2");
-			builder.j = true;
-			instance = (AppDatabase) builder.b();
+			RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "database-v2");
+			builder.allowMainThreadQueries = true;
+			instance = (AppDatabase) builder.build();
 
 			SharedPreferences prefs =
 					PreferenceManager.getDefaultSharedPreferences(context);
@@ -45,7 +44,7 @@ public abstract class AppDatabase extends q_2
 			{
 				// Both tables are emptied before inserting, so a repeated population does not
 				// leave duplicate rows.
-				instance.d();
+				instance.clearAllTables();
 
 				ComponentState operator = new ComponentState(1);
 				operator.loadCategories(context);

@@ -11,11 +11,11 @@ import java.util.Set;
 
 import android.content.Context;
 
-import C0.b_2;
-import C0.h;
-import C0.l_2;
-import C0.t_2;
-import H0.c_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import dao.CategoryDao;
 import dao.OpenHelperDelegate;
 import dao.TextItemDao;
@@ -27,46 +27,46 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile CategoryDao _categoryDao;
 
   @Override
-  public G0.c_2 f(final b_2 config) {
-    final t_2 _openCallback = new t_2(config, new OpenHelperDelegate(this),
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this),
         "ee76b376b1eac23ec679dde4d529b9a9", "9ca5015ab6c58b1784d8c99ad046be29");
-    final Context context = config.a;
-    final h openHelperConfiguration = new h(context, config.b, _openCallback, false);
-    return config.c.b(openHelperConfiguration);
+    final Context context = config.context;
+    final SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false);
+    return config.sqliteOpenHelperFactory.create(openHelperConfiguration);
   }
 
   @Override
-  public l_2 e() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new l_2(this, _shadowTablesMap, _viewTables, "TextItem","CategoryItem");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "TextItem","CategoryItem");
   }
 
   @Override
-  public void d() {
+  public void clearAllTables() {
     // Both deletes share one transaction, so either both tables are emptied or neither is; the
     // finally block ends the transaction even when a delete throws.
-    a();
-    final c_2 _db = i().k();
+    assertNotMainThread();
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
-      c();
-      _db.j("DELETE FROM `TextItem`");
-      _db.j("DELETE FROM `CategoryItem`");
-      o();
+      beginTransaction();
+      _db.execSQL("DELETE FROM `TextItem`");
+      _db.execSQL("DELETE FROM `CategoryItem`");
+      setTransactionSuccessful();
     } finally {
-      l();
+      endTransaction();
       // Only the checkpoint's side effect matters, so its cursor is closed at once.
-      _db.r("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite rejects VACUUM inside a transaction, which is why it runs only after the
       // transaction has ended and behind this check.
-      if (!_db.m()) {
-        _db.j("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public Map k() {
+  public Map getRequiredTypeConverters() {
     // Neither DAO uses type converters, so both map to empty lists.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TextItemDao.class, Collections.emptyList());
@@ -75,13 +75,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set j() {
+  public Set getRequiredAutoMigrationSpecs() {
     final Set _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List h(final LinkedHashMap autoMigrationSpecs) {
+  public List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
-import C0.q_2;
-import C0.u_2;
 import textcard.TextCardAdapter;
 import dao.QueryCallable;
 import dao.TextItemDao;
@@ -58,10 +58,10 @@ public class FavouritesFragment extends Fragment {
                 TextItemDao textItemDao = AppDatabase.getDatabase(getContext()).textItemDao();
                 // The query only selects rows flagged is_favourite=1, and it takes no bind
                 // arguments.
-                u_2 query = u_2.c("SELECT * FROM textitem WHERE is_favourite=1", 0);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM textitem WHERE is_favourite=1", 0);
                 // The query is registered on the textitem table, so it is run again whenever that
                 // table changes.
-                LiveData favs = ((q_2) textItemDao.database).e.b(new String[]{"textitem"}, new QueryCallable(textItemDao, 1, query));
+                LiveData favs = ((RoomDatabase) textItemDao.database).invalidationTracker.createLiveData(new String[]{"textitem"}, new QueryCallable(textItemDao, 1, query));
                 ItemHandler handler = new ItemHandler(getContext());
                 TextCardAdapter adapter =
                         new TextCardAdapter(getContext(),

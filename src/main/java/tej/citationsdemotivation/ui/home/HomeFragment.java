@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
@@ -27,8 +29,6 @@ import home.CategoryAdapter;
 import home.HomeViewModel;
 import handlers.ItemHandler;
 import bindings.ActivityTextItemsViewBinding;
-import C0.u_2;
-import C0.q_2;
 import f1.e_2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -92,8 +92,8 @@ public class HomeFragment extends Fragment
 						CategoryDao categoryDao = AppDatabase.getDatabase(getContext()).categoryDao();
 						// This is a live query over the whole categoryitem table, and the observer
 						// receives every new result set.
-						u_2 query = u_2.c("SELECT * FROM categoryitem", 0);
-						((q_2) categoryDao.database).e.b(new String[]{"categoryitem"}, new QueryCallable(categoryDao, 0, query)).observe(
+						RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM categoryitem", 0);
+						((RoomDatabase) categoryDao.database).invalidationTracker.createLiveData(new String[]{"categoryitem"}, new QueryCallable(categoryDao, 0, query)).observe(
 								getViewLifecycleOwner(),
 								new ItemsObserver(this, adapter, 1));
 

@@ -1,7 +1,7 @@
-// Stand-in for Room's InvalidationTracker: b() is createLiveData. A live query runs its Callable
+// Stand-in for Room's InvalidationTracker. A live query runs its Callable
 // on a background thread when it gets its first observer and again after each write to one of
 // its tables (names match in any case), posting each result.
-package C0;
+package androidx.room;
 
 import androidx.lifecycle.LiveData;
 
@@ -15,16 +15,16 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class l_2 {
+public class InvalidationTracker {
     private final Set<String> tables = new HashSet<>();
     private final Map<Live<?>, Boolean> lives = new WeakHashMap<>();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public l_2(q_2 db, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... names) {
+    public InvalidationTracker(RoomDatabase db, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... names) {
         for (String name : names) tables.add(name.toLowerCase(Locale.ROOT));
     }
 
-    public <T> LiveData<T> b(String[] names, Callable<T> query) {
+    public <T> LiveData<T> createLiveData(String[] names, Callable<T> query) {
         Set<String> watched = new HashSet<>();
         for (String name : names) {
             name = name.toLowerCase(Locale.ROOT);

@@ -1,7 +1,6 @@
-// Stand-in for AndroidX SQLite's SupportSQLiteDatabase over Android's SQLiteDatabase: j() is
-// execSQL, r() query, m() inTransaction. Each write notes its table; the tracker hears of them
-// once the writing thread is out of its transaction.
-package H0;
+// Stand-in for AndroidX SQLite's SupportSQLiteDatabase over Android's SQLiteDatabase. Each write
+// notes its table; the tracker hears of them once the writing thread is out of its transaction.
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,40 +11,40 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import C0.l_2;
-import C0.u_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 
-public class c_2 {
+public class SupportSQLiteDatabase {
     private static final Pattern WRITE = Pattern.compile(
             "^\\s*(?:(?:INSERT|REPLACE)(?:\\s+OR\\s+\\w+)?\\s+INTO|UPDATE(?:\\s+OR\\s+\\w+)?|DELETE\\s+FROM)\\s+[`\"\\[]?(\\w+)",
             Pattern.CASE_INSENSITIVE);
-    public final SQLiteDatabase a;
-    public l_2 tracker;
+    public final SQLiteDatabase delegate;
+    public InvalidationTracker tracker;
     private final ThreadLocal<Set<String>> written = ThreadLocal.withInitial(HashSet::new);
 
-    public c_2(SQLiteDatabase a) {
-        this.a = a;
+    public SupportSQLiteDatabase(SQLiteDatabase delegate) {
+        this.delegate = delegate;
     }
 
-    public void j(String sql) {
-        a.execSQL(sql);
+    public void execSQL(String sql) {
+        delegate.execSQL(sql);
         wrote(sql);
     }
 
-    public Cursor r(String sql) {
-        return a.rawQuery(sql, null);
+    public Cursor query(String sql) {
+        return delegate.rawQuery(sql, null);
     }
 
-    public Cursor query(u_2 query) {
-        return a.rawQuery(query.sql, query.args);
+    public Cursor query(RoomSQLiteQuery query) {
+        return delegate.rawQuery(query.sql, query.args);
     }
 
-    public boolean m() {
-        return a.inTransaction();
+    public boolean inTransaction() {
+        return delegate.inTransaction();
     }
 
     public void endTransaction() {
-        a.endTransaction();
+        delegate.endTransaction();
         wrote("");
     }
 
@@ -54,7 +53,7 @@ public class c_2 {
         Matcher m = WRITE.matcher(sql);
         Set<String> tables = written.get();
         if (m.find()) tables.add(m.group(1).toLowerCase(Locale.ROOT));
-        if (a.inTransaction() || tables.isEmpty()) return;
+        if (delegate.inTransaction() || tables.isEmpty()) return;
         if (tracker != null) tracker.changed(tables);
         tables.clear();
     }
