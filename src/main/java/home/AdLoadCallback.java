@@ -1,8 +1,8 @@
 package home;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import q1.a_2;
 import tej.citationsdemotivation.ui.home.HomeFragment;
 
 /** Gives the home screen its interstitial once loaded. */
@@ -14,7 +14,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(a_2 ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         fragment.adLoader = ad;
     }
 }

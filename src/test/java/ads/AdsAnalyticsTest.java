@@ -16,11 +16,11 @@ import analytics.AnalyticsBridge;
 import app.lifecycle.ComponentState;
 import app.listeners.DeferredActionRunnable;
 import callbacks.HostCallback;
-import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.*;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import f1.e_2;
 import handlers.ItemHandler;
 import home.AdLoadCallback;
 import java.util.ArrayList;
@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import q1.a_2;
 import tej.citationsdemotivation.R;
 import tej.citationsdemotivation.TextItemsViewActivity;
 import tej.citationsdemotivation.ui.home.HomeFragment;
@@ -84,7 +83,7 @@ public class AdsAnalyticsTest {
     @Test
     public void interstitialLoadsIntoHomeAndShows() {
         HomeFragment home = new HomeFragment();
-        a_2.a(app, "unit", new e_2(new ItemHandler(23)), new AdLoadCallback(home));
+        InterstitialAd.load(app, "unit", new AdRequest(new ItemHandler(23)), new AdLoadCallback(home));
         shadowOf(Looper.getMainLooper()).idle();
         home.adLoader.show(Robolectric.buildActivity(Activity.class).setup().get());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

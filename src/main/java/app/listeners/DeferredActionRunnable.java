@@ -88,7 +88,7 @@ public final class DeferredActionRunnable implements Runnable {
     @Override
     public void run() {
         switch (action) {
-            case 0 -> ((com.google.android.gms.ads.AdView) ((TextItemsViewActivity) ((HostCallback) target).owner).findViewById(tej.citationsdemotivation.R.id.adView)).a(new f1.e_2(new handlers.ItemHandler(23)));
+            case 0 -> ((com.google.android.gms.ads.AdView) ((TextItemsViewActivity) ((HostCallback) target).owner).findViewById(tej.citationsdemotivation.R.id.adView)).loadAd(new com.google.android.gms.ads.AdRequest(new handlers.ItemHandler(23)));
             case 1 -> {
                 Activity activity = (Activity) target;
                 // A finishing activity is never recreated.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.v0_2;
@@ -27,7 +28,6 @@ import textcard.TextCardAdapter;
 import handlers.ItemHandler;
 import bindings.ActivityTextItemsViewBinding;
 import openers.ItemOpener;
-import f1.e_2;
 import tej.citationsdemotivation.db.AppDatabase;
 
 public class TextItemsViewActivity extends AppCompatActivity
@@ -87,8 +87,8 @@ public class TextItemsViewActivity extends AppCompatActivity
 
 					AdView mAdView = findViewById(R.id.adView);
 					ItemHandler adRequestBuilder = new ItemHandler(23);
-					e_2 adRequest = new e_2(adRequestBuilder);
-					mAdView.a(adRequest);
+					AdRequest adRequest = new AdRequest(adRequestBuilder);
+					mAdView.loadAd(adRequest);
 
 					Button backBtn = findViewById(R.id.btn_back);
 					backBtn.setOnClickListener(new ActionClickListener(this, DEFAULT_INDEX, mFirebaseAnalytics));

@@ -1,4 +1,4 @@
-// Stand-in for the Ads SDK's banner AdView: a(request) loads a banner, a placeholder "Ad" text
+// Stand-in for the Ads SDK's banner AdView: loadAd(request) loads a banner, a placeholder "Ad" text
 // that replaces the one shown before. No network.
 package com.google.android.gms.ads;
 
@@ -8,14 +8,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import f1.e_2;
-
 public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         TextView banner = new TextView(getContext());
         banner.setText("Ad");
         banner.setGravity(Gravity.CENTER);

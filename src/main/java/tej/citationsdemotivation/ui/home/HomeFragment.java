@@ -15,7 +15,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -29,10 +31,8 @@ import home.CategoryAdapter;
 import home.HomeViewModel;
 import handlers.ItemHandler;
 import bindings.ActivityTextItemsViewBinding;
-import f1.e_2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import q1.a_2;
 import tej.citationsdemotivation.R;
 import tej.citationsdemotivation.db.AppDatabase;
 
@@ -40,7 +40,7 @@ public class HomeFragment extends Fragment
 {
 	public ActivityTextItemsViewBinding binding;
 	public final ArrayList categories = new ArrayList<>();
-	public a_2 adLoader = null;
+	public InterstitialAd adLoader = null;
 
 
 	@Override
@@ -99,15 +99,15 @@ public class HomeFragment extends Fragment
 
 
 						AdView adView = scrollView.findViewById(R.id.adView);
-						e_2 adRequest = new e_2(new ItemHandler(23));
-						adView.a(adRequest);
+						AdRequest adRequest = new AdRequest(new ItemHandler(23));
+						adView.loadAd(adRequest);
 
 						// The second ad load runs only while getContext() returns non-null, and it uses a
 						// request of its own.
 						if (getContext() != null)
 						{
-							e_2 adRequest1 = new e_2(new ItemHandler(23));
-							a_2.a(getContext(), "ca-app-pub-0000000000000000/0000000000", adRequest1, new AdLoadCallback(this));
+							AdRequest adRequest1 = new AdRequest(new ItemHandler(23));
+							InterstitialAd.load(getContext(), "ca-app-pub-0000000000000000/0000000000", adRequest1, new AdLoadCallback(this));
 						}
 						return scrollView;
 					}

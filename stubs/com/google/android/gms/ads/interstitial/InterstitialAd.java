@@ -1,6 +1,6 @@
-// Stand-in for the Ads SDK's InterstitialAd: a() hands a loaded one to the callback on the main
+// Stand-in for the Ads SDK's InterstitialAd: load() hands a loaded one to the callback on the main
 // thread; show() puts it full screen over an activity (tap to close). No network.
-package q1;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,13 +10,11 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 
-import f1.e_2;
-
-public class a_2 {
-    public static void a(Context context, String unitId, e_2 request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new a_2()));
+public class InterstitialAd {
+    public static void load(Context context, String unitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
     public void show(Activity activity) {
