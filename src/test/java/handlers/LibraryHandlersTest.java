@@ -85,7 +85,7 @@ public class LibraryHandlersTest {
         field.layout(0, 0, 1, 1);
         run(new com.google.android.material.carousel.CarouselLayoutManager(carousel), 11);
         TextInputLayout layout = new TextInputLayout();
-        layout.x = field;
+        layout.editText = field;
         run(layout, 99);
         assertTrue(carousel.isLayoutRequested() && field.isLayoutRequested());
 
@@ -99,17 +99,17 @@ public class LibraryHandlersTest {
         assertEquals(View.GONE, field.getVisibility());
 
         SideSheetBehavior sheet = new SideSheetBehavior();
-        sheet.C = new drag.DragHelper(field);
-        sheet.B = 2;
-        sheet.C.scroller.startScroll(0, 0, 100, 0, 100);
+        sheet.viewDragHelper = new drag.DragHelper(field);
+        sheet.state = 2;
+        sheet.viewDragHelper.scroller.startScroll(0, 0, 100, 0, 100);
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.idle();
         new sheets.SettleTask(sheet).settle(3);
         main.runOneTask();
-        assertEquals(2, sheet.B); // still moving: settles again
-        sheet.C.scroller.abortAnimation();
+        assertEquals(2, sheet.state); // still moving: settles again
+        sheet.viewDragHelper.scroller.abortAnimation();
         main.runOneTask();
-        assertEquals(103, sheet.B + field.getLeft());
+        assertEquals(103, sheet.state + field.getLeft());
     }
 
     @Test
@@ -140,7 +140,7 @@ public class LibraryHandlersTest {
         assertTrue(arrow.isChecked() && dropdown.popupShowing);
 
         years.setVisibility(View.GONE);
-        click(new com.google.android.material.datepicker.n_2(days, years), 1);
+        click(new com.google.android.material.datepicker.MaterialCalendar(days, years), 1);
         assertEquals(View.GONE, days.getVisibility() + years.getVisibility());
 
         password.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX DrawerLayout: the second child is the drawer, shown over the content
-// while open; c(boolean) closes it.
+// while open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class DrawerLayout extends FrameLayout {
         getChildAt(1).setVisibility(View.VISIBLE);
     }
 
-    public void c(boolean animate) {
+    public void closeDrawers() {
         getChildAt(1).setVisibility(View.GONE);
     }
 

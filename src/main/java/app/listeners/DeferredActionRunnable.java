@@ -235,7 +235,7 @@ public final class DeferredActionRunnable implements Runnable {
                 fragment.savedState = null;
             }
 
-            case 11 -> ((CarouselLayoutManager) target).g0();
+            case 11 -> ((CarouselLayoutManager) target).refreshKeylineState();
 
             case 12 -> {
                 Holder holder = (Holder) target;
@@ -251,26 +251,26 @@ public final class DeferredActionRunnable implements Runnable {
                 // The pending flag is cleared first, so settle() below runs with it already false.
                 sheet.pending = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) sheet.behavior;
-                DragHelper viewDragHelper = behavior.C;
+                DragHelper viewDragHelper = behavior.viewDragHelper;
                 if (viewDragHelper != null && viewDragHelper.continueSettling()) {
                     sheet.settle(sheet.targetState);
-                } else if (behavior.B == 2) {
-                    behavior.x(sheet.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(sheet.targetState);
                 }
             }
 
             case 14 -> ((ClearTextDelegate) target).showIcon(true);
 
             case 15 -> {
-                DropdownDelegate typeErrorInterval = (DropdownDelegate) target;
+                DropdownDelegate dropdown = (DropdownDelegate) target;
                 // The icon and popupShowing are both taken from the popup's current visibility, so
                 // they always agree afterwards.
-                boolean vis = typeErrorInterval.autoCompleteView.isPopupShowing();
-                typeErrorInterval.setIconChecked(vis);
-                typeErrorInterval.popupShowing = vis;
+                boolean vis = dropdown.autoCompleteView.isPopupShowing();
+                dropdown.setIconChecked(vis);
+                dropdown.popupShowing = vis;
             }
 
-            default -> ((TextInputLayout) target).x.requestLayout();
+            default -> ((TextInputLayout) target).editText.requestLayout();
         }
     }
 

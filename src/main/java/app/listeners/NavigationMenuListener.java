@@ -76,7 +76,7 @@ public final class NavigationMenuListener implements ItemSelectedListener {
             Router controller = navController;
             NavigationHelper.navigate(item, controller);
         }
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
         // True is returned for every id, including the ones that only launch outside apps.
         return true;
     }

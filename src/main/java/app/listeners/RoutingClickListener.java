@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import endicon.ClearTextDelegate;
 import endicon.DropdownDelegate;
@@ -38,7 +38,7 @@ public final class RoutingClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent);
             }
 
-            case 1 -> ((n_2) target).T();
+            case 1 -> ((MaterialCalendar) target).toggleVisibleSelector();
 
             case 2 -> {
                 ClearTextDelegate unlockView = (ClearTextDelegate) target;

@@ -1,4 +1,4 @@
-// Stand-in for Material's CarouselLayoutManager: g0() drops the keylines worked out for the
+// Stand-in for Material's CarouselLayoutManager: refreshKeylineState() drops the keylines worked out for the
 // carousel's old size by laying the carousel out again.
 package com.google.android.material.carousel;
 
@@ -11,7 +11,7 @@ public class CarouselLayoutManager {
         this.carousel = carousel;
     }
 
-    public void g0() {
+    public void refreshKeylineState() {
         carousel.requestLayout();
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Material's SideSheetBehavior: B is the sheet's state (2 settling), C its drag
-// helper, x() sets the state.
+// Stand-in for Material's SideSheetBehavior: the sheet's state (2 settling) and its drag
+// helper.
 package com.google.android.material.sidesheet;
 
 import drag.DragHelper;
 
 public class SideSheetBehavior {
-    public int B;
-    public DragHelper C;
+    public int state;
+    public DragHelper viewDragHelper;
 
-    public void x(int state) {
-        B = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Material's TextInputLayout: x is its edit text, laid out again after a change.
+// Stand-in for Material's TextInputLayout: its edit text is, laid out again after a change.
 package com.google.android.material.textfield;
 
 import android.view.View;
 
 public class TextInputLayout {
-    public View x;
+    public View editText;
 }
