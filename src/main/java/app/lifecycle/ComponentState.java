@@ -182,14 +182,14 @@ public final class ComponentState implements gz {
     Lifecycle lifecycle = owner.getLifecycle();
     // Throws unless the owner's lifecycle state is still INITIALIZED.
     if(lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
-            throw new IllegalStateException("Restarter must be created only during owner\'s initialization stage".toString());
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
     } else {
             // The restarter observer is added before the registry observer, so the restarter runs
             // first.
             lifecycle.addObserver(new RestarterObserver(owner));
             SavedStateRegistry registry = (SavedStateRegistry)this.registry;
     if(registry.attached) {
-            throw new IllegalStateException("SavedStateRegistry was already attached.".toString());
+            throw new IllegalStateException("SavedStateRegistry was already attached.");
     } else {
             lifecycle.addObserver(new RegistryObserver(registry, 0));
             registry.attached = true;
@@ -207,16 +207,16 @@ public final class ComponentState implements gz {
 
     Lifecycle lifecycle = ((SavedStateOwner)this.owner).getLifecycle();
     boolean enabled = lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
-    // "!enabled ^ true" equals enabled, so this throws once the state is STARTED or later.
-    if(!enabled ^ true) {
+    // Throws once the state is STARTED or later.
+    if(enabled) {
             String message = "performRestore cannot be called when owner is " + lifecycle.getCurrentState();
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
             } else {
             SavedStateRegistry registry = (SavedStateRegistry)this.registry;
     if(!registry.attached) {
-            throw new IllegalStateException("You must call performAttach() before calling performRestore(Bundle).".toString());
-    } else if(!(!registry.restored)) {
-            throw new IllegalStateException("SavedStateRegistry was already restored.".toString());
+            throw new IllegalStateException("You must call performAttach() before calling performRestore(Bundle).");
+    } else if(registry.restored) {
+            throw new IllegalStateException("SavedStateRegistry was already restored.");
     } else {
             // A null bundle leaves restoredState null but still marks the registry restored, so a
             // second call throws.
@@ -227,7 +227,7 @@ public final class ComponentState implements gz {
 }
 
    public void saveState(Bundle bundle) {
-      Checks.checkNotNull((Object)bundle, "outBundle");
+      Checks.checkNotNull(bundle, "outBundle");
       SavedStateRegistry registry = (SavedStateRegistry)this.registry;
       Bundle state = new Bundle();
       // Copying the restored state first keeps entries no provider has written yet. A provider's
@@ -316,7 +316,7 @@ public final class ComponentState implements gz {
    public void drainPending(CallbackEvent event) {
       synchronized(this.owner) {
          // ready marks a drain in progress, so a second caller returns at once.
-         if((ArrayDeque) registry == null || ready) return;
+         if(registry == null || ready) return;
          ready = true;
       }
       while (true) {
@@ -339,7 +339,7 @@ public final class ComponentState implements gz {
 
    public void addCallback(V5 callback) {
       synchronized(this.owner) {
-         if((U5) this.registry == null) {
+         if(this.registry == null) {
             this.registry = new U5();
          }
          ((U5) this.registry).a(callback);
@@ -373,7 +373,7 @@ public final class ComponentState implements gz {
    }
 
    public synchronized void requestLoad() {
-      ((Zd)this.registry).b((Object)null);
+      ((Zd)this.registry).b(null);
    }
 
    public void registerLifecycle(Context context) {
