@@ -1,6 +1,5 @@
 package textcard;
 
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -14,9 +13,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 
 import actions.TextCardActionHandler;
+import tej.citationsdemotivation.R;
 import model.ColorSwatch;
 
 import java.io.IOException;
@@ -52,28 +51,28 @@ public final class CardActionListener implements View.OnClickListener {
                 // white text. It is added to the adapter's shared list, so later clicks can pick
                 // it too.
                 if (palette.isEmpty()) {
-                    ColorSwatch bftc = new ColorSwatch();
-                    bftc.drawable = new ColorDrawable(Color.parseColor("#000000"));
-                    bftc.textColor = Color.parseColor("#FFFFFF");
-                    palette.add(bftc);
+                    ColorSwatch swatch = new ColorSwatch();
+                    swatch.drawable = new ColorDrawable(Color.parseColor("#000000"));
+                    swatch.textColor = Color.parseColor("#FFFFFF");
+                    palette.add(swatch);
                 }
 
                 int idx = new Random().nextInt(palette.size());
-                ColorSwatch bftc = (ColorSwatch) palette.get(idx);
+                ColorSwatch swatch = (ColorSwatch) palette.get(idx);
 
-                holder.headerView.setTextColor(bftc.textColor);
-                holder.bodyView.setTextColor(bftc.textColor);
+                holder.headerView.setTextColor(swatch.textColor);
+                holder.bodyView.setTextColor(swatch.textColor);
                 // The body background is black at alpha 0x22, whichever swatch was picked.
                 holder.bodyView.setBackgroundColor(Color.parseColor("#22000000"));
-                holder.footerView.setTextColor(bftc.textColor);
-                holder.colorSwatch.setImageDrawable(bftc.drawable);
+                holder.footerView.setTextColor(swatch.textColor);
+                holder.colorSwatch.setImageDrawable(swatch.drawable);
                 break;
             default:
                 View root = holder.rootLayout;
                 TextCardActionHandler handler = adapter.actionHandler;
 
                 // The card view is hidden while the layout is captured as a bitmap
-                View card = (CardView) root.findViewById(2131296435);
+                View card = root.findViewById(R.id.card_view);
                 card.setVisibility(View.GONE);
                 root.setDrawingCacheEnabled(true);
                 root.buildDrawingCache();
@@ -83,14 +82,14 @@ public final class CardActionListener implements View.OnClickListener {
                 root.setDrawingCacheEnabled(false);
                 Log.d("TextCardActionHandler", "Bitmap created: " + bitmap);
 
-                Context ctx = (Activity) handler.activity;
+                Context ctx = handler.activity;
                 ContentResolver resolver = ctx.getContentResolver();
                 ContentValues values = new ContentValues();
                 // The name is a string resource, an underscore, the current millis and ".png".
                 // Saves made in different milliseconds get distinct names.
-                values.put("_display_name", ctx.getString(2131951647) + "_" + System.currentTimeMillis() + ".png");
-                values.put("mime_type", "image/png");
-                values.put("relative_path", Environment.DIRECTORY_PICTURES);
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, ctx.getString(R.string.saved_image_prefix) + "_" + System.currentTimeMillis() + ".png");
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                 // insert returns null when no row can be created. In that case nothing is written
                 // and no toast is shown.
                 Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

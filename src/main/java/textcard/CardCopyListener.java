@@ -1,6 +1,5 @@
 package textcard;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -37,8 +36,8 @@ public final class CardCopyListener implements View.OnClickListener {
                 String text = item.text;
                 // The handler's Activity serves as the Context for both the clipboard service and
                 // the toast.
-                Context ctx = (Activity) handler.activity;
-                ((ClipboardManager) ctx.getSystemService("clipboard"))
+                Context ctx = handler.activity;
+                ((ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("Copy Text", text));
                 Toast.makeText(ctx, "Text copied to clipboard.", Toast.LENGTH_LONG).show();
                 return;
@@ -46,7 +45,7 @@ public final class CardCopyListener implements View.OnClickListener {
             default: {
                 TextCardActionHandler handler = adapter.actionHandler;
                 String text = item.text;
-                ContextHelper.shareText((Activity) handler.activity, text);
+                ContextHelper.shareText(handler.activity, text);
                 return;
             }
         }

@@ -64,15 +64,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(homeFragment.getHostContext(), TextItemsViewActivity.class);
                 Category category = (Category) payload;
                 intent.putExtra("category", category.name);
-                FragmentHost s = homeFragment.host;
+                FragmentHost host = homeFragment.host;
 
                 // The intent is already built when this check runs, so a detached fragment throws
                 // IllegalStateException here rather than starting anything.
-                if (s == null) {
+                if (host == null) {
                     throw new IllegalStateException("Fragment " + homeFragment
                             + " not attached to Activity");
                 }
-                s.context.startActivity(intent, null);
+                host.context.startActivity(intent, null);
                 // The ad is shown only after the list activity was started, and only when a loader
                 // exists and the fragment still has an activity.
                 if (homeFragment.adLoader != null &&

@@ -70,7 +70,7 @@ public final class PreferenceClickListener implements View.OnClickListener {
 
                 // The handler's host must be an Activity. It supplies both the database and the
                 // toast context.
-                Activity context = ((Activity) adapter.actionHandler.activity);
+                Activity context = adapter.actionHandler.activity;
 
                 AppDatabase db = AppDatabase.getDatabase(context);
                 Holder dao = db.textItemDao();

@@ -41,15 +41,15 @@ public final class RoutingClickListener implements View.OnClickListener {
             case 1 -> ((MaterialCalendar) target).toggleVisibleSelector();
 
             case 2 -> {
-                ClearTextDelegate unlockView = (ClearTextDelegate) target;
+                ClearTextDelegate clearText = (ClearTextDelegate) target;
 
                 // Without an attached edit text, nothing is cleared and the icon is left as it is.
-                if (unlockView.editText != null) {
-                    Editable editable = unlockView.editText.getText();
+                if (clearText.editText != null) {
+                    Editable editable = clearText.editText.getText();
                     if (editable != null) {
                         editable.clear();
                     }
-                    unlockView.updateIcon();
+                    clearText.updateIcon();
                 }
             }
 
@@ -57,23 +57,23 @@ public final class RoutingClickListener implements View.OnClickListener {
 
             default -> {
                 // Every action outside 0 to 3 is treated as the password toggle.
-                PasswordToggleDelegate editText = ((PasswordToggleDelegate) target);
+                PasswordToggleDelegate passwordToggle = (PasswordToggleDelegate) target;
 
-                if (editText.textField != null) {
+                if (passwordToggle.textField != null) {
                     // The caret end is saved before switching between masked and plain text so it
                     // stays in place afterwards. It is restored only when it is not negative.
-                    int index = editText.textField.getSelectionEnd();
-                    if (editText.textField != null &&
-                            editText.textField
+                    int index = passwordToggle.textField.getSelectionEnd();
+                    if (passwordToggle.textField != null &&
+                            passwordToggle.textField
                             .getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        editText.textField.setTransformationMethod(null);
+                        passwordToggle.textField.setTransformationMethod(null);
                     } else {
-                        editText.textField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.textField.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (index >= 0) {
-                        editText.textField.setSelection(index);
+                        passwordToggle.textField.setSelection(index);
                     }
-                    editText.updateToggleIcon();
+                    passwordToggle.updateToggleIcon();
                 }
             }
         }

@@ -60,14 +60,14 @@ public class TextItemsViewActivity extends AppCompatActivity
 
 		// Required views are checked in a fixed order, and id always holds the last one looked up,
 		// so the exception below names the view that was missing.
-		View root = getLayoutInflater().inflate(2131492893, null, false);
+		View root = getLayoutInflater().inflate(R.layout.activity_text_items_view, null, false);
 		int id = R.id.adlayout;
 		if (ViewBindings.findChildViewById(root, id) != null)
 		{
 			id = R.id.adView;
 			if (ViewBindings.findChildViewById(root, id) != null)
 			{
-				RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, 2131296782);
+				RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.text_items_rv);
 				if (rv != null)
 				{
 					ConstraintLayout layout = (ConstraintLayout) root;
@@ -102,7 +102,7 @@ public class TextItemsViewActivity extends AppCompatActivity
 					measurement.f(new v0_2(measurement, null, "text_items_view", bundle, false));
 					return;
 				}
-				id = 2131296782;
+				id = R.id.text_items_rv;
 			}
 		}
 
