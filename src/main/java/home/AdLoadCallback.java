@@ -15,6 +15,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        fragment.adLoader = ad;
+        fragment.interstitialAd = ad;
     }
 }

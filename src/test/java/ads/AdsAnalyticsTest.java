@@ -85,7 +85,7 @@ public class AdsAnalyticsTest {
         HomeFragment home = new HomeFragment();
         InterstitialAd.load(app, "unit", new AdRequest(new ItemHandler(23)), new AdLoadCallback(home));
         shadowOf(Looper.getMainLooper()).idle();
-        home.adLoader.show(Robolectric.buildActivity(Activity.class).setup().get());
+        home.interstitialAd.show(Robolectric.buildActivity(Activity.class).setup().get());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -73,11 +73,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             + " not attached to Activity");
                 }
                 host.context.startActivity(intent, null);
-                // The ad is shown only after the list activity was started, and only when a loader
-                // exists and the fragment still has an activity.
-                if (homeFragment.adLoader != null &&
+                // The ad is shown only after the list activity was started, and only when an ad
+                // has loaded and the fragment still has an activity.
+                if (homeFragment.interstitialAd != null &&
                         homeFragment.getHostActivity() != null) {
-                    homeFragment.adLoader.show(homeFragment.getHostActivity());
+                    homeFragment.interstitialAd.show(homeFragment.getHostActivity());
                 }
             }
         }

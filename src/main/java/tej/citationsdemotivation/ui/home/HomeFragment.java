@@ -40,7 +40,7 @@ public class HomeFragment extends Fragment
 {
 	public ActivityTextItemsViewBinding binding;
 	public final ArrayList categories = new ArrayList<>();
-	public InterstitialAd adLoader = null;
+	public InterstitialAd interstitialAd = null;
 
 
 	@Override
