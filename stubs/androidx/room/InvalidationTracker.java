@@ -1,6 +1,6 @@
-// Stand-in for Room's InvalidationTracker. A live query runs its Callable
-// on a background thread when it gets its first observer and again after each write to one of
-// its tables (names match in any case), posting each result.
+// Stand-in for Room's InvalidationTracker. A live query runs its Callable on a background thread
+// when it gets its first observer and again after each write to one of its tables (names match in
+// any case), posting each result.
 package androidx.room;
 
 import androidx.lifecycle.LiveData;

@@ -1,5 +1,4 @@
-// Stand-in for Material's SideSheetBehavior: the sheet's state (2 settling) and its drag
-// helper.
+// Stand-in for Material's SideSheetBehavior: the sheet's state (2 settling) and its drag helper.
 package com.google.android.material.sidesheet;
 
 import drag.DragHelper;

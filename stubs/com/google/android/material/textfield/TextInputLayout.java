@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout: its edit text is, laid out again after a change.
+// Stand-in for Material's TextInputLayout: its edit text, laid out again after a change.
 package com.google.android.material.textfield;
 
 import android.view.View;
